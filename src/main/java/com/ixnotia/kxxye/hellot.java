@@ -18,6 +18,7 @@ import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.InterstitialAdListener;
 import com.baidu.mobads.appoffers.OffersManager;
 import com.baidu.mobads.appoffers.PointsUpdateListener;
+import com.pay.PaySdk;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.getMsgThread;
 import com.umeng.update.UmengUpdateAgent;
@@ -83,6 +84,9 @@ public class hellot extends Cocos2dxActivity {
 				break;
 			case 4:
 				buyCoin(msg.arg1);
+				break;
+			case 5:
+				finish();
 				break;
 
 			case 6:
@@ -177,7 +181,8 @@ public class hellot extends Cocos2dxActivity {
 	}
 
 	public void buyCoin(int type) {
-		
+		payType = type;
+		PaySdk.pay(this, type, myHandler2);
 	}
 
 	private void initId() {
