@@ -1,9 +1,11 @@
-// Stand-in for Baidu's interstitial ad (ad services are not rebuilt): loading makes it
-// ready at once, showing it presents it and uses it up.
+// Stand-in for Baidu's interstitial ad (ad services are not rebuilt): a load completes on the
+// main thread's next turn, as a fetched ad would; showing the ad presents it and uses it up.
 package com.baidu.mobads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
 
@@ -18,8 +20,10 @@ public class InterstitialAd {
 	}
 
 	public void loadAd() {
-		ready = true;
-		listener.onAdReady();
+		new Handler(Looper.getMainLooper()).post(() -> {
+			ready = true;
+			listener.onAdReady();
+		});
 	}
 
 	public boolean isAdReady() {

@@ -28,7 +28,7 @@ public class RemoteSettingsTest {
 	public void settingsStoreTheAdIdAndTurnAdsOff() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/msg", exchange -> {
-			byte[] body = "2 test12345678&B1&I1&W1\n1\n".getBytes("UTF-8");
+			byte[] body = "2 test87654321&B1&I1&W1\n1\n".getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, body.length);
 			OutputStream out = exchange.getResponseBody();
 			out.write(body);
@@ -47,7 +47,7 @@ public class RemoteSettingsTest {
 				}
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals("test12345678&B1&I1&W1", new SharePreferenceUtil(activity, "setting").getAdId(""));
+			assertEquals("test87654321&B1&I1&W1", new SharePreferenceUtil(activity, "setting").getAdId(""));
 
 			TestJni.showAd(1);
 			shadowOf(Looper.getMainLooper()).idle();
