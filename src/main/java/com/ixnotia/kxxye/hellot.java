@@ -107,6 +107,7 @@ public class hellot extends Cocos2dxActivity {
 				break;
 			case 2:
 				util.setAdId((String)msg.obj);
+				isInitAd = false;
 				break;
 			case 3:
 				util.setAdId((String)msg.obj);
