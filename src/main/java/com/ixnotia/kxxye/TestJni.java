@@ -107,14 +107,10 @@ public class TestJni {
 
 	public static String func3(int arg1) {
 
-		String arg = "get int value:" + arg1;
-
-		String aa = "android.intent.action.VIEW";
-		String bb = "market://details?id=";
-		Uri uri = Uri.parse(bb + context.getPackageName());
-		Intent intent = new Intent(aa, uri);
+		Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		context.startActivityForResult(intent, 100);
-		return arg;
+		return "get int value:" + arg1;
 	}
 
 	public static String getVer(int i) {
@@ -139,8 +135,7 @@ public class TestJni {
 			PackageManager manager = context.getPackageManager();
 			PackageInfo info = manager.getPackageInfo(context.getPackageName(),
 					0);
-			int cc = info.versionCode;
-			versionCode = Integer.toString(cc);
+			versionCode = Integer.toString(info.versionCode);
 		} catch (Exception e) {
 			e.printStackTrace();
 			versionCode = "1";
@@ -149,47 +144,35 @@ public class TestJni {
 	}
 
 	public static String getUUID(int i) {
-		String info = null;
-
 		final TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		info = tm.getDeviceId();
-		return info;
+		return tm.getDeviceId();
 	}
 
 	public static String getModel(int i) {
-		String modela = Build.MODEL;
-		String vri = Build.VERSION.RELEASE;
-
-		return modela + "_" + vri;
+		return Build.MODEL + "_" + Build.VERSION.RELEASE;
 	}
 
 	public static String getMobileC(int i) {
-		String modela = Build.MANUFACTURER + Build.MODEL;
-
-		return modela;
+		return Build.MANUFACTURER + Build.MODEL;
 	}
 
 	public static String getDeviceId(int d22) {
 		final TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String m_szDevIDShort;
 		String m_szImei = tm.getDeviceId();
-		m_szDevIDShort = m_szImei;
 		String m_szAndroidID = android.provider.Settings.Secure.getString(
 				context.getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID);// 获取androidId
-		String resu = m_szDevIDShort + m_szAndroidID;
+		String resu = m_szImei + m_szAndroidID;
 		String m_szUniqueID = "00000000000000";
 
 		try {
-			MessageDigest mdTemp;
-			mdTemp = MessageDigest.getInstance("MD5");
+			MessageDigest mdTemp = MessageDigest.getInstance("MD5");
 			mdTemp.update(resu.getBytes());
 			byte[] md = mdTemp.digest();
-			int j = md.length;
 			m_szUniqueID = "";
-			for (int i = 0; i < j; i++) {
+			for (int i = 0; i < md.length; i++) {
 
 				int b = md[i];
 
