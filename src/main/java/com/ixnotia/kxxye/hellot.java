@@ -51,9 +51,7 @@ public class hellot extends Cocos2dxActivity {
 		} catch (PackageManager.NameNotFoundException e) {
 			applicationInfo = null;
 		}
-		String applicationName = (String) packageManager
-				.getApplicationLabel(applicationInfo);
-		return applicationName;
+		return (String) packageManager.getApplicationLabel(applicationInfo);
 	}
 
 	Handler myHandler = new Handler() {
@@ -97,7 +95,7 @@ public class hellot extends Cocos2dxActivity {
 		}
 	};
 
-	Handler myHandler1 = new Handler() {
+	Handler msgHandler = new Handler() {
 		@Override
 		public void handleMessage(final Message msg) {
 			
@@ -128,7 +126,7 @@ public class hellot extends Cocos2dxActivity {
 		}
 	};
 
-	Handler myHandler2 = new Handler() {
+	Handler payHandler = new Handler() {
 		@Override
 		public void handleMessage(final Message msg) {
 			Log.e("msg.what",msg.arg1+"");
@@ -170,8 +168,7 @@ public class hellot extends Cocos2dxActivity {
 				});
 		UmengUpdateAgent.update(this);
 		UmengUpdateAgent.setDeltaUpdate(false);
-		getMsgThread aThread = new getMsgThread(this, myHandler1);
-		aThread.start();
+		new getMsgThread(this, msgHandler).start();
 	}
 
 	public void showWall() {
@@ -183,7 +180,7 @@ public class hellot extends Cocos2dxActivity {
 
 	public void buyCoin(int type) {
 		payType = type;
-		PaySdk.pay(this, type, myHandler2);
+		PaySdk.pay(this, type, payHandler);
 	}
 
 	private void initId() {
@@ -201,9 +198,7 @@ public class hellot extends Cocos2dxActivity {
 				String idt = id.substring(id.length() - 8);
 
 				// the app sid is the last 8 chars of the first part with its two halves swapped
-				String id1 = idt.substring(4);
-				String id2 = idt.substring(0, 4);
-				String tid = id1 + id2;
+				String tid = idt.substring(4) + idt.substring(0, 4);
 				Log.e("idd", tid + " " + Bid + " " + Iid + " " + Wid);
 				AdView.setAppSid(this, tid);
 				AdView.setAppSec(this, tid);
@@ -224,13 +219,13 @@ public class hellot extends Cocos2dxActivity {
 		if (showAd == true) {
 			initId();
 			if (adView == null) {
-				FrameLayout.LayoutParams layoutParam4 = new FrameLayout.LayoutParams(
+				FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.WRAP_CONTENT,
 						FrameLayout.LayoutParams.WRAP_CONTENT);
-				layoutParam4.gravity = Gravity.BOTTOM;
+				layoutParams.gravity = Gravity.BOTTOM;
 				adView = new AdView(this, Bid);
 				adView.setVisibility(View.INVISIBLE);
-				this.addContentView(adView, layoutParam4);
+				this.addContentView(adView, layoutParams);
 
 			}
 			adView.setVisibility(View.VISIBLE);
